@@ -1,0 +1,5 @@
+// Stands in for Minecraft's matrix stack.
+package com.mojang.blaze3d.matrix;
+
+public class MatrixStack {
+}

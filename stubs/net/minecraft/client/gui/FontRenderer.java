@@ -1,0 +1,5 @@
+// Stands in for Minecraft's font.
+package net.minecraft.client.gui;
+
+public class FontRenderer {
+}

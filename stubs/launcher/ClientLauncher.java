@@ -1,4 +1,4 @@
-// Stands in for the Forge client: loads the mod, runs client setup and renders frames, printing what each draws.
+// Stands in for the Forge client: loads the mod and prints each frame's draw log.
 package launcher;
 
 import com.example.yourdogstats.YourDogStats;

@@ -6,7 +6,7 @@ import net.minecraft.item.DyeColor;
 
 public class WolfEntity extends Entity {
     public boolean tamed, sitting, angry, baby;
-    public float health = 20, maxHealth = 20;
+    public float health, maxHealth;
     public Entity owner;
     public DyeColor collar = DyeColor.RED;
 

@@ -47,28 +47,26 @@ public class ClientLauncher {
         int frames = Integer.parseInt(options.getOrDefault("frames", "10"));
         mc.field_71476_x = target;
         for (int frame = 1; frame <= frames; frame++) {
-            render(frame, true);
+            render(frame);
         }
         if (options.containsKey("away")) {
             long back = System.currentTimeMillis() + Long.parseLong(options.get("away"));
             mc.field_71476_x = nothing;
             while (System.currentTimeMillis() < back) {
-                render(0, false);
-                Thread.sleep(16);
+                render(++frames);
+                Thread.sleep(100);
             }
             mc.field_71476_x = target;
-            render(frames + 1, true);
+            render(++frames);
         }
     }
 
-    private static void render(int frame, boolean print) {
+    private static void render(int frame) {
         RenderSystem.DRAWN.clear();
         for (RenderGameOverlayEvent.ElementType type : RenderGameOverlayEvent.ElementType.values()) {
             MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new MatrixStack(), type));
         }
-        if (print) {
-            System.out.println("frame " + frame);
-            RenderSystem.DRAWN.forEach(System.out::println);
-        }
+        System.out.println("frame " + frame);
+        RenderSystem.DRAWN.forEach(System.out::println);
     }
 }

@@ -26,6 +26,7 @@ public class DogStatsOverlay extends AbstractGui {
      * Starts at 0 so the first frames count as long unseen and leave alpha at 0.
      */
     private long lastWolfSeenTime = 0;
+    private WolfEntity lastWolf;
     private static final long FADE_DURATION_MS = 300;
     private static final long LINGER_DURATION_MS = 500;
 
@@ -61,6 +62,9 @@ public class DogStatsOverlay extends AbstractGui {
         if (targetWolf != null) {
             // We're looking at a tamed wolf
             lastWolfSeenTime = currentTime;
+            lastWolf = targetWolf;
+            // Each frame in view adds 0.1, so full opacity takes ten frames from 0.
+            currentAlpha = Math.min(1.0f, currentAlpha + 0.1f);
             renderDogStats(event.getMatrixStack(), mc, targetWolf);
         } else {
             // No wolf in view - fade out
@@ -78,13 +82,11 @@ public class DogStatsOverlay extends AbstractGui {
             } else {
                 currentAlpha = 0;
             }
+            renderDogStats(event.getMatrixStack(), mc, lastWolf);
         }
     }
 
     private void renderDogStats(MatrixStack matrixStack, Minecraft mc, WolfEntity wolf) {
-        // Each drawn frame adds 0.1, so full opacity takes ten frames from 0.
-        currentAlpha = Math.min(1.0f, currentAlpha + 0.1f);
-
         FontRenderer font = mc.field_71466_p;
         int screenWidth = mc.func_228018_at_().func_198107_o();
         int screenHeight = mc.func_228018_at_().func_198087_p();

@@ -87,7 +87,7 @@ public class DogStatsOverlayTest {
             frame(wolf);
         }
         Thread.sleep(300);
-        assertEquals("", frame(NOTHING, ALL));
+        assertDrawn(frame(NOTHING, ALL), "centred 323,71 #FFFF5555 Dog Stats");
         assertDrawn(frame(wolf), "centred 323,71 #FFFF5555 Dog Stats");
         Thread.sleep(900);
         assertEquals("", frame(NOTHING, ALL));
@@ -128,7 +128,8 @@ public class DogStatsOverlayTest {
     }
 
     @Test
-    void drawsNothingWithoutATamedWolfInViewOnAll() {
+    void drawsNothingWithoutATamedWolfInViewOnAll() throws InterruptedException {
+        Thread.sleep(800);
         WolfEntity wolf = wolf(20, 20);
         RayTraceResult onWolf = new EntityRayTraceResult(wolf);
         assertEquals("", frame(onWolf, RenderGameOverlayEvent.ElementType.HEALTH));
